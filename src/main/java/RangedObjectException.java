@@ -1,0 +1,14 @@
+/**
+  *	A class to raise [[RangedObject]] erroneous behaviours.
+  */
+  
+  
+class RangedObjectException extends Exception {
+	
+//######################	 PUBLIC METHODS	#######################
+
+	RangedObjectException(String message) {
+		super(message);
+	}
+
+}
