@@ -39,7 +39,7 @@ public AdjustableNumber(double start,
   this.increment = increment;
   this.initialValue= v1;
   currentValue = this.initialValue;
-  selfCheck();
+  selfCheck( currentValue );
 } // Adjustable ( double start, double range, double inc, double initial )
 
 /*
@@ -63,12 +63,8 @@ public AdjustableNumber ( int start, int range, int inc, int init ) {
 ** and notifies listeners if it changed
 */
 
-private void selfCheck () {
-  // v1 : temporary value
-  double v1 ;
-
-  // temporay value
-  v1 = this.currentValue;
+private void selfCheck ( double v1 ) {
+  // v1 : value before the change
 
   // if there's something to do
   if ( this.currentValue != initialValue ) {
@@ -85,12 +81,12 @@ private void selfCheck () {
     }  else if ( this.currentValue > ( startValue + range ) ) {
        this.currentValue = startValue + range ;
     } // if this.currentValue
-
-    // if something changed, fire event
-    if ( v1 != this.currentValue ) {
-       fireEvent( new AdjustableValueEvent( this ) );
-    }
   } // if this.currentValue != initialValue
+
+  // if something changed, fire event
+  if ( v1 != this.currentValue ) {
+     fireEvent( new AdjustableValueEvent( this ) );
+  }
 
 } // selfCheck
 
@@ -147,10 +143,11 @@ public void fireEvent( AdjustableValueEvent lave ) {
 */
 
 public synchronized void setValue( double v ) {
+  double v1 = this.currentValue;
 
   this.currentValue = v ;
 
-  selfCheck();
+  selfCheck( v1 );
 
 }
 
@@ -171,9 +168,10 @@ public synchronized void setValue( int v ) {
 */
 
 public synchronized void moveValue( double v ) {
+  double v1 = this.currentValue;
 
   this.currentValue += v;
-  selfCheck();
+  selfCheck( v1 );
 
 }
 
