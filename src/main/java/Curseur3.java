@@ -203,7 +203,7 @@ public class Curseur3 extends Applet implements AdjustableValueListenerInterface
 					{
 					int i=chercher(question,NOTES);
 					// on accede a la cellule qui contient le vecteur de criteres
-					Vector NOTESM=(Vector)NOTES.elementAt(i);
+					Vector NOTESM=(i<NOTES.size()) ? (Vector)NOTES.elementAt(i) : new Vector();
 					if(NOTESM.size()>1)
 						{
 						int j;

@@ -73,7 +73,9 @@ public class Curseur3Test
 	@Test
 	public void methodMarkIsTheSumOfItsCriteria() throws Exception
 	{
-		assertEquals("7/15", marks().get(0));
+		List<String> shown = marks();
+		assertEquals("7/15", shown.get(0));
+		assertEquals("", shown.get(5));
 	}
 
 	@Test
@@ -102,7 +104,7 @@ public class Curseur3Test
 	{
 		List<String> shown = marks("reset.html");
 		for (String s : shown) assertEquals("", s);
-		assertEquals(5, shown.size());
+		assertEquals(6, shown.size());
 	}
 }
 
