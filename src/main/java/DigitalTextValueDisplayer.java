@@ -79,10 +79,10 @@ class DigitalTextValueDisplayer extends TextValueDisplayer
 
 			if (nbDigitsAfterDot > 0)
 				{
-				digitDouble = Math.floor(Math.abs(value));
+				digitDouble = Math.abs(value);
 				while(afterDotDigitsIntVector.size() < nbDigitsAfterDot)
 					{
-					digitDouble = (digitDouble - Math.floor(value)) * base;
+					digitDouble = (digitDouble - Math.floor(digitDouble)) * base;
 					digitInt = (int)(digitDouble % base);
 					afterDotDigitsIntVector.addElement(new Integer(digitInt));
 					}
@@ -152,9 +152,10 @@ class DigitalTextValueDisplayer extends TextValueDisplayer
 				g.drawImage(bgImage, 0, 0, this);
 			if (indefImg != null)
 				{
-				currentPoint.x += minusImg.getWidth(this) + pixelSpacing;
+				if (minusImg != null)
+					currentPoint.x += minusImg.getWidth(this) + pixelSpacing;
 				g.drawImage(indefImg, currentPoint.x, currentPoint.y, this);
-				currentPoint.x += minusImg.getWidth(this) + pixelSpacing;
+				currentPoint.x += indefImg.getWidth(this) + pixelSpacing;
 				g.drawImage(indefImg, currentPoint.x, currentPoint.y, this);
 				}
 			}

@@ -23,10 +23,16 @@ public class DigitalTextValueDisplayerTest
 	/** The symbols drawn for the value with 3 digits before the dot, in order. */
 	private static String drawn(double value) throws RangedObjectException
 	{
+		return drawn(value, 0, image('-'));
+	}
+
+	/** The symbols drawn with 3 digits before the dot, the given number after it (no dot image), and the minus image. */
+	private static String drawn(double value, int afterDot, BufferedImage minus) throws RangedObjectException
+	{
 		RangedImageVector digits = new RangedImageVector(10);
 		for (int i = 0; i < 10; i++) digits.addElement(new RangedImage(i, 0.99999, image(SYMBOLS.charAt(i))));
-		DigitalTextValueDisplayer d = new DigitalTextValueDisplayer(null, new Point(0, 0), 10, 3, 0,
-			image('-'), image('?'), -1, digits, null, null, 1);
+		DigitalTextValueDisplayer d = new DigitalTextValueDisplayer(null, new Point(0, 0), 10, 3, afterDot,
+			minus, image('?'), -1, digits, null, null, 1);
 		BufferedImage out = new BufferedImage(40, 2, BufferedImage.TYPE_INT_RGB);
 		d.displayValue(value, out.getGraphics());
 		StringBuilder s = new StringBuilder();
@@ -49,9 +55,17 @@ public class DigitalTextValueDisplayerTest
 	}
 
 	@Test
+	public void drawsTheFractionDigitsAfterTheDot() throws RangedObjectException
+	{
+		assertEquals("00325", drawn(3.25, 2, image('-')));
+		assertEquals("-04275", drawn(-42.75, 2, image('-')));
+	}
+
+	@Test
 	public void drawsTheUndefinedValueAsTwoIndefImages() throws RangedObjectException
 	{
 		assertEquals("??", drawn(-1));
+		assertEquals("??", drawn(-1, 0, null));
 	}
 }
 
