@@ -63,16 +63,16 @@ class MovingImageRectilinearValueDisplayer extends GraphicRectilinearValueDispla
 			}
 			switch (direction) {
 				case 0: // east
-					dispOrigin.x += (int)((startValue/range)*pixelRange);
+					dispOrigin.x += (int)(((startValue-startValue)/range)*pixelRange);
 					break;
 				case 1: // north
-					dispOrigin.y -= (int)((startValue/range)*pixelRange);
+					dispOrigin.y -= (int)(((startValue-startValue)/range)*pixelRange);
 					break;
 				case 2: // west
-					dispOrigin.x -= (int)((startValue/range)*pixelRange);
+					dispOrigin.x -= (int)(((startValue-startValue)/range)*pixelRange);
 					break;
 				case 3: // south
-					dispOrigin.y += (int)((startValue/range)*pixelRange);
+					dispOrigin.y += (int)(((startValue-startValue)/range)*pixelRange);
 					break;
 			} // end switch
 			dispOrigin.x -= ((ri.image.getWidth(this))/2);
