@@ -19,17 +19,17 @@ class MovingImageRotatingValueDisplayer extends GraphicRotatingValueDisplayer {
   */ 
 
 	MovingImageRotatingValueDisplayer( Image backImage, Point origin,
-				double startAngle, 
+				double range, 
 				int direction,
 				long radius, double aspectRatio, 
-				double startValue, double range,
+				double startAngle_rad, double angleRange_rad,
 				RangedImageVector vectorImages) { 
 
 		super( backImage, origin,
-				startAngle, 
+				range, 
 				direction,
 				radius, aspectRatio, 
-				startValue, range); // backImage, origin
+				startAngle_rad, angleRange_rad); // backImage, origin
 				
 		this.vectorImages = vectorImages;
 		this.radius = radius;
