@@ -175,7 +175,7 @@ public class Curseur3 extends Applet implements AdjustableValueListenerInterface
 				repaint();
    				}
 
-   		else
+   		else synchronized (NOTES)
    			{
    			if (numberCmd.compareTo("NOTE_PAR_CRITERE") == 0)
    				{
@@ -336,6 +336,8 @@ public class Curseur3 extends Applet implements AdjustableValueListenerInterface
 
 	public synchronized void AdjustableValueChanged(AdjustableValueEvent ave)
 	{
+		synchronized (NOTES)
+		{
         int i=chercher(question,NOTES);
 	    Vector NOTESM=(Vector)NOTES.elementAt(i);
 	    int j;
@@ -361,10 +363,13 @@ public class Curseur3 extends Applet implements AdjustableValueListenerInterface
 		noteQuestion(NOTESM);
 		noteExercice();
 		repaint();
+		}
 	}
 
 	public synchronized void Ajouter_au_vecteur(String question,String methode,String critere,NamedNumber NN)
 	{
+		synchronized (NOTES)
+		{
 		// on construit la cellule "question"
 		note lnote=new note(question,0,1);
 		// on verifie si elle est deja dans le vecteur NOTES
@@ -426,6 +431,7 @@ public class Curseur3 extends Applet implements AdjustableValueListenerInterface
 		//	on calcule la moyenne des cellules methodes
 		noteQuestion(NOTESM);
 		noteExercice();
+		}
 		}
 
 
