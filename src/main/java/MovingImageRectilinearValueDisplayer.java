@@ -19,13 +19,13 @@ class MovingImageRectilinearValueDisplayer extends GraphicRectilinearValueDispla
   */ 
 
 	MovingImageRectilinearValueDisplayer(Image backImage, Point origin, 
-				long pixelRange, 
+				long range, 
 				int direction, 
-				int modulo,
+				int pixelRange,
 				RangedImageVector vectorImages, 
 				int undefinedValue) { 
 		
-		super(backImage, origin, pixelRange, direction, modulo); 
+		super(backImage, origin, range, direction, pixelRange); 
 
 		if (vectorImages == null) {
 			System.err.println("Raise exception : vectorImages is null");
