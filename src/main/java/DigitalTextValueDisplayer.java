@@ -35,8 +35,8 @@ class DigitalTextValueDisplayer extends TextValueDisplayer
 	}
 
 	public void displayValue
-		(double value, double range,
-		double aspectRatio, Graphics g)
+		(double value, double beginValue,
+		double range, Graphics g)
 	throws RangedObjectException
 		{
 		displayValue(value, g);
