@@ -144,8 +144,8 @@ public class Curseur3 extends Applet implements AdjustableValueListenerInterface
 					0, GraphicRectilinearValueDisplayer.VALUE_DISPLAYER_DIR_EAST,
 					SLOT_WIDTH, tmpRangedImages, UNDEFINED_VALUE
 					);
-				tmpRangedImages = new RangedImageVector(10);
-				for(int i = 0; i < 10; i ++)
+				tmpRangedImages = new RangedImageVector(LCD_DIGITS_BASE);
+				for(int i = 0; i < LCD_DIGITS_BASE; i ++)
 					{
 					tmpImg = getImage(getDocumentBase(), i + ".gif");
 					tmpRangedImages.addElement(new RangedImage(i, 0.99999, tmpImg));
@@ -159,9 +159,9 @@ public class Curseur3 extends Applet implements AdjustableValueListenerInterface
 					tmpRangedImages, dotImg, errorImg, 1
 					);
 				mediaTracker.checkAll(true);
-				relSZone1 = new SensitiveZone(0.2, 50, 10, 65, 30, 0, adjNum);
-				relSZone2 = new SensitiveZone(0.2, 50, 10, 65, 30, 3, adjNum);
-   				absSZone = new SensitiveZone(22, 50, 113, 15, 0, adjNum);
+				relSZone1 = new SensitiveZone(0.2, 50, 10, 65, 30, SensitiveZone.INTERACTIVITY_DIR_EAST, adjNum);
+				relSZone2 = new SensitiveZone(0.2, 50, 10, 65, 30, SensitiveZone.INTERACTIVITY_DIR_SOUTH, adjNum);
+   				absSZone = new SensitiveZone(22, 50, SLOT_WIDTH, 15, SensitiveZone.INTERACTIVITY_DIR_EAST, adjNum);
 
 				imageTampon = createImage(getSize().width, getSize().height);
 				graphicsTampon = imageTampon.getGraphics();

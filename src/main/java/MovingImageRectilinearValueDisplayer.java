@@ -62,16 +62,16 @@ class MovingImageRectilinearValueDisplayer extends GraphicRectilinearValueDispla
 				return;
 			}
 			switch (direction) {
-				case 0: // east
+				case VALUE_DISPLAYER_DIR_EAST:
 					dispOrigin.x += (int)(((startValue-startValue)/range)*pixelRange);
 					break;
-				case 1: // north
+				case VALUE_DISPLAYER_DIR_NORTH:
 					dispOrigin.y -= (int)(((startValue-startValue)/range)*pixelRange);
 					break;
-				case 2: // west
+				case VALUE_DISPLAYER_DIR_WEST:
 					dispOrigin.x -= (int)(((startValue-startValue)/range)*pixelRange);
 					break;
-				case 3: // south
+				case VALUE_DISPLAYER_DIR_SOUTH:
 					dispOrigin.y += (int)(((startValue-startValue)/range)*pixelRange);
 					break;
 			} // end switch
@@ -90,16 +90,16 @@ class MovingImageRectilinearValueDisplayer extends GraphicRectilinearValueDispla
 			// since value is not equal to "undefinedValue", then display will be made
 			
 			switch (direction) {
-				case 0: // east
+				case VALUE_DISPLAYER_DIR_EAST:
 					dispOrigin.x += (int)(((value-startValue)/range)*pixelRange);
 					break;
-				case 1: // north
+				case VALUE_DISPLAYER_DIR_NORTH:
 					dispOrigin.y -= (int)(((value-startValue)/range)*pixelRange);
 					break;
-				case 2: // west
+				case VALUE_DISPLAYER_DIR_WEST:
 					dispOrigin.x -= (int)(((value-startValue)/range)*pixelRange);
 					break;
-				case 3: // south
+				case VALUE_DISPLAYER_DIR_SOUTH:
 					dispOrigin.y += (int)(((value-startValue)/range)*pixelRange);
 					break;
 			} // end switch

@@ -69,14 +69,14 @@ class MovingImageRotatingValueDisplayer extends GraphicRotatingValueDisplayer {
 		
 		switch (direction) {
 			
-			case 1: // clockwise
+			case VALUE_DISPLAYER_DIR_CLOCKWISE:
 				currentAngle_rad = startAngle_rad + ((value-startValue)/range) * angleRange_rad;
 				
 				xImg = (int)(Math.cos(currentAngle_rad) * radius);
 				yImg = (int)(Math.sin(currentAngle_rad) * radius * aspectRatio);
 				break;
 				
-			case 2: // anticlockwise
+			case VALUE_DISPLAYER_DIR_ANTICLOCKWISE:
 				currentAngle_rad = startAngle_rad - ((value-startValue)/range) * angleRange_rad;
 				
 				xImg = (int)(Math.cos(currentAngle_rad) * radius);
