@@ -96,7 +96,7 @@ private void selfCheck ( double v1 ) {
 
 public void AddEventListener( AdjustableValueListenerInterface l )  {
 
-  listeners.addElement( (Object) l );
+  listeners.addElement( l );
 
 } // AddEventListener
 
@@ -231,7 +231,7 @@ public synchronized float floatValue() {
 
 public synchronized double doubleValue() {
 
-  return (double) currentValue;
+  return currentValue;
 
 } // double Number
 

@@ -219,7 +219,7 @@ public int elapsedTimeInSecForChronoSet(String chronoName)
 	System.err.println("[AppletChrono:elapsedTimeInSecForChronoSet] totalRunningTime is '"+totalTimeInMilliSec+"'.");		
 
 	// On stocke le temps total ...				
-	totalElapsedTimeInSec = (int)(totalTimeInMilliSec/1000);
+	totalElapsedTimeInSec = totalTimeInMilliSec/1000;
 
 	return(totalElapsedTimeInSec);
 } // end of elapsedTimeInSecForChronoSet()

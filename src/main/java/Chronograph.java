@@ -77,7 +77,7 @@ synchronized public void setRunningTime( long t )  {
 synchronized public long getRunningTime() {
 
   if ( available == false ) {
-     return ( (long)0 ) ;
+     return ( 0 ) ;
   }
 
   if ( !running ) {
@@ -99,7 +99,6 @@ synchronized public String getStringRunningTime ()
 	long milliInSeconds = 1000;
 	long milliInMinutes = 60*milliInSeconds;
 	long milliInHours = 60*milliInMinutes;
-	long milliInNull = 0;
 	StringBuffer dispTime = new StringBuffer(8);
 							 
 	if ( available == false ) {

@@ -167,8 +167,7 @@ public class SensitiveZone
 //#####			  ---- Coordinate conversion and dragging ----
 		
 	private double coordToAbsoluteValue(int xMouse, int yMouse) {
-		double percent=0.0, otherPercent=0.0;
-		double valueToReturn=0.0;
+		double percent=0.0;
 		
 		switch (direction) {
 			case INTERACTIVITY_DIR_EAST:
@@ -188,8 +187,7 @@ public class SensitiveZone
 				break;
 		}
 		
-		valueToReturn = percent * (adjValue.getRange()) + adjValue.getStartValue();
-		return (valueToReturn);
+		return percent * (adjValue.getRange()) + adjValue.getStartValue();
 
 	}
 		
@@ -236,8 +234,7 @@ public class SensitiveZone
 		if (this.getBounds().contains(event.getX(), event.getY())) {
 			switch (interactivity) {
 				case INTERACTIVITY_MODE_CLIC:
-					int nbSteps = 1; // actually useless
-					adjValue.moveValue(nbSteps*step);
+					adjValue.moveValue(step);
 					break;
 				case INTERACTIVITY_MODE_ABSOLUTE:
 					adjValue.setValue(coordToAbsoluteValue(event.getX(), event.getY()));
