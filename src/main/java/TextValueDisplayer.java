@@ -4,7 +4,7 @@ import java.awt.Point;
 /**
   *	A class to display text values. Extends ValueDisplayer by shared text characteristics and methods.
   * This class is abstract. <br>
-  * It is linked to [[valueModel]] data structures, thus gathering displayers and data models.
+  * It is linked to [[AdjustableValueInterface]] data structures, thus gathering displayers and data models.
   */
   
 abstract class TextValueDisplayer extends ValueDisplayer {

@@ -2,7 +2,7 @@ import java.awt.Graphics;
 
 /**
   *	Interface for objects that can display value-s in some way. <br>
-  *	Value-s themselves can (should) be [[valueModel]] structures to facilitate display associations to <br>
+  *	Value-s themselves can (should) be [[AdjustableValueInterface]] structures to facilitate display associations to <br>
   *	application data objects.
   */
 
